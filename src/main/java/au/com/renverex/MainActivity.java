@@ -14,6 +14,7 @@ import com.belvomex.capture.client.DataEvent;
 import com.belvomex.capture.client.DeviceStateEvent;
 import com.zoontek.rnbootsplash.RNBootSplash;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,6 +38,13 @@ public class MainActivity extends ReactActivity {
     // The splash is shown only after the base activity has been created from the saved state.
     super.onCreate(savedInstanceState);
     RNBootSplash.show(R.drawable.bootsplash, this); // <- display the generated bootsplash image from drawable.
+    EventBus.getDefault().register(this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
   }
 
   /**
