@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.zoontek.rnbootsplash.RNBootSplash;
@@ -51,8 +50,9 @@ public class MainActivityTest {
         R.drawable.bootsplash, shadowOf(splash.getChildAt(0).getBackground()).getCreatedFromResId());
     first.destroy();
 
-    Activity second = Robolectric.buildActivity(MainActivity.class).setup().get();
-    assertNull(second.findViewById(com.zoontek.rnbootsplash.R.id.bootsplash_layout_id));
-    assertNotNull(second.findViewById(android.R.id.content));
+    ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+    assertNull(second.get().findViewById(com.zoontek.rnbootsplash.R.id.bootsplash_layout_id));
+    assertNotNull(second.get().findViewById(android.R.id.content));
+    second.destroy();
   }
 }
