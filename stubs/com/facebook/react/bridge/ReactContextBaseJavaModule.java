@@ -4,9 +4,7 @@ package com.facebook.react.bridge;
 
 /** Base of the native modules bound to a React context. */
 public abstract class ReactContextBaseJavaModule implements NativeModule {
-  private final ReactApplicationContext mReactApplicationContext;
-
+  /** No module here reads its context back, so it is not kept. */
   public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
-    mReactApplicationContext = reactContext;
   }
 }
