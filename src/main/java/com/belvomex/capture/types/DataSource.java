@@ -249,7 +249,7 @@ public final class DataSource implements JsonObject
 
   // Rethrows a checked exception without declaring it.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+  static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     // Same rethrow as in Event: throws the checked JSONException unchecked and never returns.
     throw (T) thrown;

@@ -28,7 +28,7 @@ public final class DecodedData implements JsonObject
         DataSource.valueOf(decodedDataJson.getJSONObject("dataSource")),
         decodedDataJson.getString("data"));
     } catch (JSONException e) {
-      throw rethrow(e);
+      throw DataSource.rethrow(e);
     }
   }
 
@@ -41,7 +41,7 @@ public final class DecodedData implements JsonObject
       decodedDataJson.put("data", data);
       return decodedDataJson;
     } catch (JSONException e) {
-      throw rethrow(e);
+      throw DataSource.rethrow(e);
     }
   }
 
@@ -68,12 +68,5 @@ public final class DecodedData implements JsonObject
 
     DecodedData that = (DecodedData) o;
     return Objects.equals(dataSource, that.dataSource) && Objects.equals(data, that.data);
-  }
-
-  // Rethrows a checked exception without declaring it, as in DataSource.
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
-  {
-    throw (T) thrown;
   }
 }

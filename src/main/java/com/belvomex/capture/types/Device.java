@@ -26,7 +26,7 @@ public final class Device implements JsonObject
     try {
       return new Device(deviceJson.getString("guid"), deviceJson.getString("name"));
     } catch (JSONException e) {
-      throw rethrow(e);
+      throw DataSource.rethrow(e);
     }
   }
 
@@ -39,7 +39,7 @@ public final class Device implements JsonObject
       deviceJson.put("name", name);
       return deviceJson;
     } catch (JSONException e) {
-      throw rethrow(e);
+      throw DataSource.rethrow(e);
     }
   }
 
@@ -75,12 +75,5 @@ public final class Device implements JsonObject
 
     Device that = (Device) o;
     return Objects.equals(guid, that.guid) && Objects.equals(name, that.name);
-  }
-
-  // Rethrows a checked exception without declaring it, as in DataSource.
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
-  {
-    throw (T) thrown;
   }
 }
