@@ -100,7 +100,6 @@ public class MainActivity extends ReactActivity {
     // Sticky: EventBus redelivers the last posted connection state when this activity registers,
     // so JS learns the current state even if it changed earlier.
     ConnectionState connectionState = connectionStateEvent.getState();
-    connectionStateEvent.getClient();
     // An error state is reported here first, and the switch below still runs. JS may therefore
     // receive both the error message and a state status for one event.
     if (connectionState.hasError()) {

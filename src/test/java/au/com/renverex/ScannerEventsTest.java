@@ -8,7 +8,6 @@ import android.bluetooth.BluetoothAdapter;
 
 import com.belvomex.capture.CaptureError;
 import com.belvomex.capture.android.events.ConnectionStateEvent;
-import com.belvomex.capture.client.CaptureClient;
 import com.belvomex.capture.client.ConnectionState;
 import com.belvomex.capture.client.DataEvent;
 import com.belvomex.capture.client.DeviceStateEvent;
@@ -63,7 +62,7 @@ public class ScannerEventsTest {
   }
 
   private void postConnection(int state, CaptureError error) {
-    bus.postSticky(new ConnectionStateEvent(new ConnectionState(state, error), new CaptureClient()));
+    bus.postSticky(new ConnectionStateEvent(new ConnectionState(state, error)));
   }
 
   @Test

@@ -1,7 +1,6 @@
 package au.com.renverex;
 
 import com.belvomex.capture.android.events.ConnectionStateEvent;
-import com.belvomex.capture.client.CaptureClient;
 import com.belvomex.capture.client.ConnectionState;
 import com.belvomex.capture.client.DataEvent;
 import com.belvomex.capture.client.DeviceStateEvent;
@@ -31,9 +30,8 @@ public class StartApp {
     Robolectric.buildActivity(MainActivity.class).setup();
 
     EventBus bus = EventBus.getDefault();
-    CaptureClient client = new CaptureClient();
-    bus.postSticky(new ConnectionStateEvent(new ConnectionState(2, null), client));
-    bus.postSticky(new ConnectionStateEvent(new ConnectionState(4, null), client));
+    bus.postSticky(new ConnectionStateEvent(new ConnectionState(2, null)));
+    bus.postSticky(new ConnectionStateEvent(new ConnectionState(4, null)));
     Device scanner = new Device("a0b1c2d3", "Scanner");
     bus.postSticky(new DeviceStateEvent(scanner, 2));
     DataSource code128 = DataSource.create(DataSource.ID_CODE_128, DataSource.STATUS_ENABLED);
