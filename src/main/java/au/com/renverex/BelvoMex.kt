@@ -16,12 +16,9 @@ class BelvoMex(reactContext: ReactApplicationContext) :
     return "BelvoMex"
   }
   companion object {
-    var BARCODE = "BARCODE"
-      private set
-    var DEVICE = "DEVICE"
-      private set
-    var STATUS = "STATUS"
-      private set
+    val BARCODE = "BARCODE"
+    val DEVICE = "DEVICE"
+    val STATUS = "STATUS"
     private val TAG = this::class.simpleName
     private const val NEW_BARCODE = "NEW_BARCODE"
     private const val NEW_STATUS = "NEW_STATUS"
@@ -56,11 +53,6 @@ class BelvoMex(reactContext: ReactApplicationContext) :
       if (reactContext != null) {
         sendEvent(reactContext, NEW_STATUS, params)
       }
-    }
-    init {
-      BARCODE = "BARCODE"
-      DEVICE = "DEVICE"
-      STATUS = "STATUS"
     }
   }
 }
