@@ -170,10 +170,7 @@ public final class DataSource implements JsonObject
 
       // Example: create(5) serializes with no "status" key, since put with null removes it.
       // Parsing that back gives status 0, so the result does not equal the original.
-      DataSource dataSource = create(id, status);
-
-      return dataSource;
-
+      return create(id, status);
     } catch (JSONException e) {
       throw rethrow(e);
     }
