@@ -11,11 +11,10 @@ public class PositionBarcodeFilter {
 
   public static List<FirebaseVisionBarcode> filterBarcodeByPositions(List<FirebaseVisionBarcode> barcodes, int height, int width) {
     // caculate size rect
-    double heightDouble = (double) height;
     // Keeps a horizontal band across the full width. A height of 1000 gives top 461 and bottom
     // 909.
-    int bottom = (int) Math.round(heightDouble / 1.1);
-    int top = (int) Math.round(heightDouble / 2.17);
+    int bottom = (int) Math.round(height / 1.1);
+    int top = (int) Math.round(height / 2.17);
     RectF rectF = new RectF(0, top, width, bottom);
 
     List<FirebaseVisionBarcode> data = new ArrayList<>();
